@@ -53,8 +53,8 @@ public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, Base
     public void initView() {
         binding.setOnClickListener(this::onClickCallback);
 
-        ((FragmentTabThreeBinding)binding).recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2, RecyclerView.VERTICAL, false));
-        ((FragmentTabThreeBinding)binding).recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2, RecyclerView.VERTICAL, false));
+        binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -79,13 +79,13 @@ public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, Base
         recyclerJsonAdapter = new RecyclerJsonAdapter(mContext);
         recyclerJsonAdapter.setViewType(111);
         recyclerJsonAdapter.setOnItemClickListener(this::onItemClick);
-        ((FragmentTabThreeBinding)binding).recyclerView.setAdapter(recyclerJsonAdapter);
+        binding.recyclerView.setAdapter(recyclerJsonAdapter);
 
 
         // Must run after the adapter is created, since it fills the adapter.
         initData();
 
-        VTBEventMgr.getInstance().statEventBanner(getActivity(), ((FragmentTabThreeBinding) binding).container);
+        VTBEventMgr.getInstance().statEventBanner(getActivity(), binding.container);
     }
 
     @Override
