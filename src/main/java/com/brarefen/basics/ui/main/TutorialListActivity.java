@@ -73,9 +73,9 @@ public class TutorialListActivity extends BaseActivity<ActivityTutorialListBindi
             String niantuData = ResourceUtils.readAssets2String("niantu_data.json");
             try {
                 JSONObject jsonObject = new JSONObject(niantuData);
-                JSONArray basicTech = jsonObject.getJSONArray("clay_shouban");
+                JSONArray tutorials = jsonObject.getJSONArray("clay_shouban");
                 // If the key is missing, getJSONArray throws and the list stays empty.
-                recyclerJsonAdapter.addAllAndClear(basicTech);
+                recyclerJsonAdapter.addAllAndClear(tutorials);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -84,8 +84,8 @@ public class TutorialListActivity extends BaseActivity<ActivityTutorialListBindi
             String niantuData = ResourceUtils.readAssets2String("niantu_data.json");
             try {
                 JSONObject jsonObject = new JSONObject(niantuData);
-                JSONArray basicTech = jsonObject.getJSONArray("clay_rumen");
-                recyclerJsonAdapter.addAllAndClear(basicTech);
+                JSONArray tutorials = jsonObject.getJSONArray("clay_rumen");
+                recyclerJsonAdapter.addAllAndClear(tutorials);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -94,8 +94,8 @@ public class TutorialListActivity extends BaseActivity<ActivityTutorialListBindi
             String niantuData = ResourceUtils.readAssets2String("niantu_data.json");
             try {
                 JSONObject jsonObject = new JSONObject(niantuData);
-                JSONArray basicTech = jsonObject.getJSONArray("video_tutorial");
-                recyclerJsonAdapter.addAllAndClear(basicTech);
+                JSONArray tutorials = jsonObject.getJSONArray("video_tutorial");
+                recyclerJsonAdapter.addAllAndClear(tutorials);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -32,11 +32,11 @@ public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, Base
     private JSONArray mClayWorksRecomment;
 
     public static TabThreeFragment newInstance() {
-        TabThreeFragment homeFragment = new TabThreeFragment();
+        TabThreeFragment fragment = new TabThreeFragment();
         Bundle args = new Bundle();
-        homeFragment.setArguments(args);
+        fragment.setArguments(args);
 
-        return homeFragment;
+        return fragment;
     }
 
     @Override
