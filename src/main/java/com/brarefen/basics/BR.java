@@ -1,6 +1,6 @@
 package com.brarefen.basics;
 
-/** Variable ids of the bindings; the binding classes use the same numbers. */
+/** Variable ids of the bindings. */
 public class BR {
     public static final int jsonObject = 2;
 }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brarefen.basics.BR;
 import com.brarefen.basics.R;
 
 import org.json.JSONObject;
@@ -65,7 +66,7 @@ public class ActivityTutorialDetailBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (2 == variableId) {
+        if (BR.jsonObject == variableId) {
             setJsonObject((JSONObject) variable);
             return true;
         }
@@ -77,7 +78,7 @@ public class ActivityTutorialDetailBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.jsonObject);
         requestRebind();
     }
 

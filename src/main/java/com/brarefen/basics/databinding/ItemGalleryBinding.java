@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.brarefen.basics.BR;
 import com.brarefen.basics.R;
 import com.brarefen.basics.adapter.DatabindingAdapter;
 
@@ -52,7 +53,7 @@ public class ItemGalleryBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (2 == variableId) {
+        if (BR.jsonObject == variableId) {
             setJsonObject((JSONObject) variable);
             return true;
         }
@@ -64,7 +65,7 @@ public class ItemGalleryBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.jsonObject);
         requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.brarefen.basics.BR;
 import com.brarefen.basics.adapter.DatabindingAdapter;
 
 import org.json.JSONObject;
@@ -51,7 +52,7 @@ public class ItemTutorialBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (2 == variableId) {
+        if (BR.jsonObject == variableId) {
             setJsonObject((JSONObject) variable);
             return true;
         }
@@ -63,7 +64,7 @@ public class ItemTutorialBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.jsonObject);
         requestRebind();
     }
 

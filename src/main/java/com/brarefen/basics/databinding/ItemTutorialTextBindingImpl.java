@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.brarefen.basics.BR;
+
 /**
  * Binds one text item: copies the "cont" field of the bound JSONObject into the text view at
  * bindings[1].
@@ -65,7 +67,7 @@ public class ItemTutorialTextBindingImpl extends ItemTutorialTextBinding  {
         boolean variableSet = true;
         // Id 2 is the same id that setJsonObject passes to notifyPropertyChanged. Any other id
         // returns false. A value that is not a JSONObject throws ClassCastException.
-        if (2 == variableId) {
+        if (BR.jsonObject == variableId) {
             setJsonObject((org.json.JSONObject) variable);
         }
         else {
@@ -82,7 +84,7 @@ public class ItemTutorialTextBindingImpl extends ItemTutorialTextBinding  {
             // it before this change is seen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.jsonObject);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.brarefen.basics.BR;
+
 /**
  * Binds one image item: loads the bound object's "url" into the image view at bindings[1].
  */
@@ -62,7 +64,7 @@ public class ItemWorksBindingImpl extends ItemWorksBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 2 matches the id notified in setJsonObject. Other ids are rejected with false.
-        if (2 == variableId) {
+        if (BR.jsonObject == variableId) {
             setJsonObject((org.json.JSONObject) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class ItemWorksBindingImpl extends ItemWorksBinding  {
             // executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.jsonObject);
         super.requestRebind();
     }
 
